@@ -5,6 +5,7 @@ import ci.gouv.dgbf.extension.server.service.api.request.AbstractAuditedRequestJ
 import ci.gouv.dgbf.extension.server.service.api.request.GetManyRequestDto;
 
 import jakarta.json.bind.annotation.JsonbProperty;
+import jakarta.validation.Valid;
 import jakarta.validation.constraints.NotNull;
 import jakarta.ws.rs.Consumes;
 import jakarta.ws.rs.POST;
@@ -65,7 +66,7 @@ public interface PayslipService extends SpecificService {
         responseCode = "200", 
         content = @Content(schema = @Schema(implementation = byte[].class))
     )
-    Response getFileBytes(GetBytesRequestDto getBytesRequest);
+    Response getFileBytes(@Valid GetBytesRequestDto getBytesRequest);
 
     @Getter @Setter
     public static class GetBytesRequestDto extends AbstractAuditedRequestJsonDto {
